@@ -3,7 +3,7 @@ package com.gs.gapp.metamodel.objectpascal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public enum Keyword {
+public enum ParameterKeyword {
 
 	CONST("const"),
 	VAR("var"),
@@ -14,10 +14,10 @@ public enum Keyword {
 	 * Filled in the static block because enum constructors cannot reach non-constant static
 	 * fields.
 	 */
-	private static final Map<String, Keyword> stringToEnum = new LinkedHashMap<String, Keyword>();
+	private static final Map<String, ParameterKeyword> stringToEnum = new LinkedHashMap<String, ParameterKeyword>();
 
 	static {
-		for(Keyword keyword : values()) {
+		for(ParameterKeyword keyword : values()) {
 			stringToEnum.put(keyword.name, keyword);
 		}
 	}
@@ -26,13 +26,13 @@ public enum Keyword {
 	 * The input is lower-cased to match the lower-case keyword names. Unknown words give null, and
 	 * null input throws.
 	 */
-	public static Keyword fromString(String name) {
+	public static ParameterKeyword fromString(String name) {
 		return stringToEnum.get(name.toLowerCase());
 	}
 
 	private final String name;
 
-	private Keyword(String name) {
+	private ParameterKeyword(String name) {
 		this.name = name;
 	}
 
