@@ -13,12 +13,12 @@ public enum ClazzDirective {
 
 	/**
 	 * Filled in the static block because enum constructors cannot reach non-constant static
-	 * fields. Keys are Directive values, in declaration order.
+	 * fields. Keys are the lower-case names of the wrapped directives, in declaration order.
 	 */
-	private static final Map<Directive, ClazzDirective> stringToEnum = new LinkedHashMap<Directive, ClazzDirective>();
+	private static final Map<String, ClazzDirective> stringToEnum = new LinkedHashMap<String, ClazzDirective>();
 	static {
 		for(ClazzDirective visibilityDirective : values()) {
-			stringToEnum.put(visibilityDirective.getDirective(), visibilityDirective);
+			stringToEnum.put(visibilityDirective.getName(), visibilityDirective);
 		}
 	}
 
