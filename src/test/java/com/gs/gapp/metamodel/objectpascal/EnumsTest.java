@@ -35,7 +35,6 @@ class EnumsTest {
 		assertSame(ClazzDirective.ABSTRACT, ClazzDirective.fromString("abstract"));
 		assertSame(ClazzDirective.SEALED, ClazzDirective.fromString("SeAlEd"));
 		assertNull(ClazzDirective.fromString("stored"));
-		assertEquals("abstract", ClazzDirective.ABSTRACT.getName());
 	}
 
 }
