@@ -251,9 +251,9 @@ public class Unit extends ObjectPascalModelElement {
 	}
 
 	/**
-	 * For namespace "A.B" and unit "C" this gives "A.B.C". For namespace name "B" and unit "B" it
-	 * gives "A.B", because the unit name is not repeated. A null or empty namespace yields just
-	 * the unit name.
+	 * For namespace "A.B" and unit "C" this gives "A.B.C". For namespace "A.B" and unit "B" it
+	 * gives "A.B", because the unit name is not repeated; namespace "A.AB" and unit "B" give
+	 * "A.AB.B". A null or empty namespace yields just the unit name.
 	 */
 	@Override
 	public String getQualifiedName() {
@@ -262,8 +262,8 @@ public class Unit extends ObjectPascalModelElement {
 		if(this.getNamespace() != null && this.getNamespace().getQualifiedName().length() > 0) {
 			result.append(this.getNamespace().getQualifiedName());
 
-			// special case, where name and namespace name are identical
-			if (this.getNamespace() != null && this.getNamespace().getName().endsWith(this.getName())) {
+			// special case, where name and the namespace name's last part are identical
+			if (this.getNamespace() != null && ("." + this.getNamespace().getName()).endsWith("." + this.getName())) {
 				// nothing to do
 			} else {
 				result.append(".").append(this.getName());

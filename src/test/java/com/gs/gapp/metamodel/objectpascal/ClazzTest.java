@@ -126,6 +126,10 @@ class ClazzTest {
 		assertEquals(Arrays.asList(published, publicProperty),
 				Arrays.asList(clazz.getProperties(VisibilityDirective.PUBLIC, VisibilityDirective.PUBLISHED).toArray()));
 		assertThrows(NullPointerException.class, () -> privateField.setVisibility(null));
+
+		// A member's section follows its class, not its visibility within the class.
+		assertFalse(privateField.isOnlyVisibleInImplementationSection());
+		assertTrue(new Field("FLocal", integer, new Clazz("TLocal", unit, true)).isOnlyVisibleInImplementationSection());
 	}
 
 	@Test

@@ -107,8 +107,11 @@ public abstract class Member extends ObjectPascalModelElement implements Annotat
 	 *         the unit in which it is declared
 	 */
 	public boolean isOnlyVisibleInImplementationSection() {
-		// Any visibility other than PUBLIC counts as implementation-only, whatever the declaring
-		// unit.
+		// A member of a type stands in that type's section, whatever its visibility in the type. A
+		// member declared directly in a unit is implementation-only unless it is PUBLIC.
+		if(this.owner != null) {
+			return this.owner.isOnlyVisibleInImplementationSection();
+		}
 		return this.visibility != VisibilityDirective.PUBLIC;
 	}
 
