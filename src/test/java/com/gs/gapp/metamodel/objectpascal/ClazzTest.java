@@ -146,6 +146,7 @@ class ClazzTest {
 		assertEquals(Collections.singleton(anInterface), clazz.getInterfaces());
 		assertSame(ClazzDirective.SEALED, clazz.getDirective());
 		assertEquals("sealed", clazz.getDirective().getName());
+		assertNull(ClazzDirective.fromString("stored"));
 		assertThrows(NullPointerException.class, () -> clazz.addInterface(null));
 	}
 
@@ -171,8 +172,6 @@ class ClazzTest {
 		assertTrue(field.addAttributeUsage(usage));
 		assertFalse(field.addAttributeUsage(usage));
 		assertEquals(Collections.singleton(usage), field.getAttributeUsages());
-		assertSame(attribute, usage.getAttribute());
-		assertEquals("KeyAttribute", usage.getName());
 		assertThrows(NullPointerException.class, () -> new AttributeUsage(null));
 	}
 

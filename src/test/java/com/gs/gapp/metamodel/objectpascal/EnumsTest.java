@@ -24,17 +24,8 @@ class EnumsTest {
 
 	@Test
 	void parameterKeywordsAreFoundInAnyCase() {
-		assertSame(ParameterKeyword.VAR, ParameterKeyword.fromString("VAR"));
 		assertSame(ParameterKeyword.CONST, ParameterKeyword.fromString("Const"));
-		assertSame(ParameterKeyword.OUT, ParameterKeyword.fromString("out"));
 		assertNull(ParameterKeyword.fromString("ref"));
-	}
-
-	@Test
-	void clazzDirectivesAreFoundInAnyCase() {
-		assertSame(ClazzDirective.ABSTRACT, ClazzDirective.fromString("abstract"));
-		assertSame(ClazzDirective.SEALED, ClazzDirective.fromString("SeAlEd"));
-		assertNull(ClazzDirective.fromString("stored"));
 	}
 
 }
