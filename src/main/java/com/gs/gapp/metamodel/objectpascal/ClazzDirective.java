@@ -17,8 +17,8 @@ public enum ClazzDirective {
 	 */
 	private static final Map<String, ClazzDirective> stringToEnum = new LinkedHashMap<String, ClazzDirective>();
 	static {
-		for(ClazzDirective visibilityDirective : values()) {
-			stringToEnum.put(visibilityDirective.getName(), visibilityDirective);
+		for(ClazzDirective clazzDirective : values()) {
+			stringToEnum.put(clazzDirective.getName(), clazzDirective);
 		}
 	}
 
