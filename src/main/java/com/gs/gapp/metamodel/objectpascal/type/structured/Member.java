@@ -60,12 +60,10 @@ public abstract class Member extends ObjectPascalModelElement implements Annotat
 		// only takes methods and properties. Record.addMember throws for a Destructor, which makes
 		// such a constructor call fail.
 		if(this.owner instanceof Clazz) {
-			Clazz clazz = (Clazz)this.owner;
-			clazz.addMember(this);
+			((Clazz)this.owner).addMember(this);
 			
 		} else if(this.owner instanceof Record) {
-			Record record = (Record)this.owner;
-			record.addMember(this);
+			((Record)this.owner).addMember(this);
 			
 		} else if(this.owner instanceof Interface) {
 			Interface anInterface = (Interface)this.owner;
