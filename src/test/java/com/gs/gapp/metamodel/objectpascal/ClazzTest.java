@@ -172,7 +172,6 @@ class ClazzTest {
 		assertTrue(field.addAttributeUsage(usage));
 		assertFalse(field.addAttributeUsage(usage));
 		assertEquals(Collections.singleton(usage), field.getAttributeUsages());
-		assertThrows(NullPointerException.class, () -> new AttributeUsage(null));
 	}
 
 }

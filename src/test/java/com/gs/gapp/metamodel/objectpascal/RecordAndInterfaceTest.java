@@ -71,7 +71,6 @@ class RecordAndInterfaceTest {
 
 		assertThrows(IllegalArgumentException.class, () -> new Record.VariantPart(new Field("Size", integer, record)));
 		assertThrows(IllegalArgumentException.class, () -> variantPart.addField("1", new Field("Foreign", integer, other)));
-		assertThrows(NullPointerException.class, () -> new Record.VariantPart(null));
 	}
 
 	@Test

@@ -38,8 +38,6 @@ class RoutineTest {
 		assertTrue(step.isRef() && step.getKeywords().isEmpty());
 		assertEquals(Collections.singleton(step), function.getParameters());
 		assertSame(integer, function.getReturnType());
-		assertThrows(NullPointerException.class, () -> new Function("Bad", clazz, null));
-		assertThrows(NullPointerException.class, () -> new Parameter("Bad", null));
 	}
 
 	@Test

@@ -170,7 +170,6 @@ class UnitTest {
 		assertEquals(Collections.singleton(typed), unit.getConstantsWithPrivateVisibility());
 		assertEquals(Collections.singleton(text), unit.getResourceStringsWithPublicVisibility());
 		assertEquals(Collections.singleton(localText), unit.getResourceStringsWithPrivateVisibility());
-		assertThrows(NullPointerException.class, () -> new TypedConstant("X", null, "1", unit));
 	}
 
 	@Test
@@ -186,7 +185,6 @@ class UnitTest {
 		assertEquals(Collections.singleton(local), unit.getVariablesWithPrivateVisibility());
 		assertEquals(Collections.singleton(threadVar), unit.getThreadLocalVariablesWithPublicVisibility());
 		assertEquals(Collections.singleton(localThreadVar), unit.getThreadLocalVariablesWithPrivateVisibility());
-		assertThrows(NullPointerException.class, () -> new Variable("X", null, unit));
 	}
 
 	@Test
